@@ -28,9 +28,9 @@ public class SingleShotLocationProvider {
         public double latitude;
         public double longitude;
 
-        public GPSCoordinates(double theLatitude, double theLongitude) {
-            latitude = theLatitude;
-            longitude = theLongitude;
+        public GPSCoordinates(double latitude, double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
         }
     }
 }
