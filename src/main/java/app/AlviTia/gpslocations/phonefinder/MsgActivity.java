@@ -34,6 +34,7 @@ public class MsgActivity extends AppCompatActivity {
         if (chk != null)
         if (chk.contains(showmap)) {
             String[] cord = chk.split(",");
+            if (cord.length > 1)
             showPlacesOnMap(cord[0], cord[1],"");
         }
 

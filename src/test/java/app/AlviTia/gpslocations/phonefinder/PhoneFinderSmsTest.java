@@ -82,5 +82,6 @@ public class PhoneFinderSmsTest {
         Intent map = shadowOf(receive("12.5,45.25,2845")).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("http://maps.google.com/maps?q=loc:12.5,45.25 (here)", map.getData().toString());
+        assertNull(shadowOf(receive("2845")).getNextStartedActivity());
     }
 }
