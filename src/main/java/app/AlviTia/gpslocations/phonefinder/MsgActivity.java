@@ -29,7 +29,7 @@ public class MsgActivity extends AppCompatActivity {
 
         if (chk != null && security != null && security.length() > 0)
         if (chk.equals(security)) {
-            foo(getApplicationContext());
+            sendLocation(getApplicationContext());
         }
         if (chk != null)
         if (chk.contains(showmap)) {
@@ -49,7 +49,7 @@ public class MsgActivity extends AppCompatActivity {
         startActivity(i);
     }
 
-    public void foo(Context ref){
+    public void sendLocation(Context ref){
         SingleShotLocationProvider.requestSingleUpdate(ref,
                 new SingleShotLocationProvider.LocationCallback() {
 
